@@ -98,7 +98,7 @@ public class ClientAttributeEntity$HibernateProxy
     {
         // Cloning is dispatched instead of calling super.clone. The proxy's own fields are
         // therefore never copied here.
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0x0], null, $$_hibernate_interceptor);
+        return ProxyDispatch.intercept(this, cloneMethod, new Object[0x0], null, $$_hibernate_interceptor);
     }
 
     /**
@@ -110,34 +110,34 @@ public class ClientAttributeEntity$HibernateProxy
      */
     @Override
     public String toString() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((String) ProxyDispatch.intercept(this, toStringMethod, new Object[0x0], null, $$_hibernate_interceptor));
     }
 
     /**
      * Accessors pass no default value, so a null result from the dispatcher is returned as is.
      */
     public ClientEntity getClient() {
-        return ((ClientEntity ) ProxyConfiguration.InterceptorDispatcher.intercept(this, getClientMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((ClientEntity ) ProxyDispatch.intercept(this, getClientMethod, new Object[0x0], null, $$_hibernate_interceptor));
     }
 
     public void setClient(ClientEntity client) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setClientMethod, new Object[] { client }, null, $$_hibernate_interceptor);
+        ProxyDispatch.intercept(this, setClientMethod, new Object[] { client }, null, $$_hibernate_interceptor);
     }
 
     public String getName() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((String) ProxyDispatch.intercept(this, getNameMethod, new Object[0x0], null, $$_hibernate_interceptor));
     }
 
     public void setName(String name) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[] { name }, null, $$_hibernate_interceptor);
+        ProxyDispatch.intercept(this, setNameMethod, new Object[] { name }, null, $$_hibernate_interceptor);
     }
 
     public String getValue() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, getValueMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((String) ProxyDispatch.intercept(this, getValueMethod, new Object[0x0], null, $$_hibernate_interceptor));
     }
 
     public void setValue(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setValueMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+        ProxyDispatch.intercept(this, setValueMethod, new Object[] { value }, null, $$_hibernate_interceptor);
     }
 
     /**
@@ -152,7 +152,7 @@ public class ClientAttributeEntity$HibernateProxy
     public boolean equals(Object other) {
         // The default is false rather than null, so the Boolean result of the dispatcher can
         // always be unboxed to the primitive return.
-        return ((Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, false, $$_hibernate_interceptor));
+        return ((Boolean) ProxyDispatch.intercept(this, equalsMethod, new Object[] { other }, false, $$_hibernate_interceptor));
     }
 
     /**
@@ -166,7 +166,7 @@ public class ClientAttributeEntity$HibernateProxy
     public int hashCode() {
         // The default is 0 rather than null for the same reason: the Integer result is unboxed to
         // int.
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0x0], 0, $$_hibernate_interceptor));
+        return ((Integer) ProxyDispatch.intercept(this, hashCodeMethod, new Object[0x0], 0, $$_hibernate_interceptor));
     }
 
     /** {@inheritDoc} */
@@ -281,27 +281,27 @@ public class ClientAttributeEntity$HibernateProxy
      * setters. Field access by name cannot bypass the interceptor.
      */
     public ClientEntity $$_hibernate_read_client() {
-        return ((ClientEntity) ProxyConfiguration.InterceptorDispatcher.intercept(this, readClientMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((ClientEntity) ProxyDispatch.intercept(this, readClientMethod, new Object[0x0], null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_client(ClientEntity client) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeClientMethod, new Object[] { client }, null, $$_hibernate_interceptor);
+        ProxyDispatch.intercept(this, writeClientMethod, new Object[] { client }, null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_name() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readNameMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((String) ProxyDispatch.intercept(this, readNameMethod, new Object[0x0], null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_name(String name) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeNameMethod, new Object[] { name }, null, $$_hibernate_interceptor);
+        ProxyDispatch.intercept(this, writeNameMethod, new Object[] { name }, null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_value() {
-        return ((String) ProxyConfiguration.InterceptorDispatcher.intercept(this, readValueMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((String) ProxyDispatch.intercept(this, readValueMethod, new Object[0x0], null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_value(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeValueMethod, new Object[] { value }, null, $$_hibernate_interceptor);
+        ProxyDispatch.intercept(this, writeValueMethod, new Object[] { value }, null, $$_hibernate_interceptor);
     }
 
     /**
@@ -314,11 +314,11 @@ public class ClientAttributeEntity$HibernateProxy
     public Object writeReplace() {
         // Java serialization calls writeReplace and writes its result in place of this object.
         // Routing it through the interceptor lets the interceptor choose what is written.
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0x0], null, $$_hibernate_interceptor);
+        return ProxyDispatch.intercept(this, writeReplaceMethod, new Object[0x0], null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return ((LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((LazyInitializer) ProxyDispatch.intercept(this, getHibernateLazyInitializerMethod, new Object[0x0], null, $$_hibernate_interceptor));
     }
 
     /**

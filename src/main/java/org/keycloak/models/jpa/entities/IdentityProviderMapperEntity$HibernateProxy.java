@@ -12,8 +12,8 @@ import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.hibernate.proxy.ProxyConfiguration.Interceptor;
+import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
 /**
  * Proxy subclass of the entity: every business method goes through the dispatcher to the
@@ -27,14 +27,14 @@ public class IdentityProviderMapperEntity$HibernateProxy
    * Null until $$_hibernate_set_interceptor is called, and every intercepted call passes whatever
    * value it holds at that moment.
    */
-  private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+  private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
 
   /**
    * Dispatched with cloneMethod, which is looked up on Object, so the interceptor sees
    * Object.clone rather than an entity method.
    */
   protected Object clone() throws CloneNotSupportedException {
-    return ProxyConfiguration$InterceptorDispatcher.intercept(
+    return ProxyDispatch.intercept(
       this, cloneMethod, new Object[0], null,
       this.$$_hibernate_interceptor);
   }
@@ -44,7 +44,7 @@ public class IdentityProviderMapperEntity$HibernateProxy
    * method.
    */
   public String toString() {
-    return (String) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return (String) ProxyDispatch.intercept(
       this, toStringMethod, new Object[0], null,
       this.$$_hibernate_interceptor);
   }
@@ -54,61 +54,61 @@ public class IdentityProviderMapperEntity$HibernateProxy
    * target, with a null default for reference returns.
    */
   public String getId() {
-    return (String) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return (String) ProxyDispatch.intercept(
       this, getIdMethod, new Object[0], null,
       this.$$_hibernate_interceptor);
   }
 
   public void setId(String value) {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    ProxyDispatch.intercept(
       this, setIdMethod, new Object[] { value }, null,
       this.$$_hibernate_interceptor);
   }
 
   public String getName() {
-    return (String) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return (String) ProxyDispatch.intercept(
       this, getNameMethod, new Object[0], null,
       this.$$_hibernate_interceptor);
   }
 
   public void setName(String value) {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    ProxyDispatch.intercept(
       this, setNameMethod, new Object[] { value }, null,
       this.$$_hibernate_interceptor);
   }
 
   public String getIdentityProviderAlias() {
-    return (String) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return (String) ProxyDispatch.intercept(
       this, getIdentityProviderAliasMethod, new Object[0], null,
       this.$$_hibernate_interceptor);
   }
 
   public void setIdentityProviderAlias(String value) {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    ProxyDispatch.intercept(
       this, setIdentityProviderAliasMethod, new Object[] { value },
       null, this.$$_hibernate_interceptor);
   }
 
   public String getIdentityProviderMapper() {
-    return (String) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return (String) ProxyDispatch.intercept(
       this, getIdentityProviderMapperMethod, new Object[0], null,
       this.$$_hibernate_interceptor);
   }
 
   public void setIdentityProviderMapper(String value) {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    ProxyDispatch.intercept(
       this, setIdentityProviderMapperMethod, new Object[] { value },
       null, this.$$_hibernate_interceptor);
   }
 
   public String getRealmId() {
-    return (String) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return (String) ProxyDispatch.intercept(
       this, getRealmIdMethod, new Object[0], null,
       this.$$_hibernate_interceptor);
   }
 
   public void setRealmId(String value) {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    ProxyDispatch.intercept(
       this, setRealmIdMethod, new Object[] { value }, null,
       this.$$_hibernate_interceptor);
   }
@@ -117,13 +117,13 @@ public class IdentityProviderMapperEntity$HibernateProxy
    * The raw Map returned by the dispatcher is cast without a check on key or value types.
    */
   public Map<String, String> getConfig() {
-    return (Map) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return (Map) ProxyDispatch.intercept(
       this, getConfigMethod, new Object[0], null,
       this.$$_hibernate_interceptor);
   }
 
   public void setConfig(Map<String, String> map) {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    ProxyDispatch.intercept(
       this, setConfigMethod, new Object[] { map }, null,
       this.$$_hibernate_interceptor);
   }
@@ -133,7 +133,7 @@ public class IdentityProviderMapperEntity$HibernateProxy
    * Boolean has a non-null value to unbox if the dispatcher falls back to it.
    */
   public boolean equals(Object other) {
-    return ((Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return ((Boolean) ProxyDispatch.intercept(
       this, equalsMethod, new Object[] { other }, false,
       this.$$_hibernate_interceptor)).booleanValue();
   }
@@ -143,7 +143,7 @@ public class IdentityProviderMapperEntity$HibernateProxy
    * unboxes it.
    */
   public int hashCode() {
-    return ((Integer) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return ((Integer) ProxyDispatch.intercept(
       this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
   }
 
@@ -244,73 +244,73 @@ public class IdentityProviderMapperEntity$HibernateProxy
    * through this proxy reaches the same target as the getters and setters.
    */
   public String $$_hibernate_read_id() {
-    return (String) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return (String) ProxyDispatch.intercept(
       this, readIdMethod, new Object[0], null,
       this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_id(String value) {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    ProxyDispatch.intercept(
       this, writeIdMethod, new Object[] { value }, null,
       this.$$_hibernate_interceptor);
   }
 
   public String $$_hibernate_read_name() {
-    return (String) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return (String) ProxyDispatch.intercept(
       this, readNameMethod, new Object[0], null,
       this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_name(String value) {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    ProxyDispatch.intercept(
       this, writeNameMethod, new Object[] { value }, null,
       this.$$_hibernate_interceptor);
   }
 
   public String $$_hibernate_read_identityProviderAlias() {
-    return (String) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return (String) ProxyDispatch.intercept(
       this, readIdentityProviderAliasMethod, new Object[0],
       null, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_identityProviderAlias(String value) {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    ProxyDispatch.intercept(
       this, writeIdentityProviderAliasMethod,
       new Object[] { value }, null, this.$$_hibernate_interceptor);
   }
 
   public String $$_hibernate_read_identityProviderMapper() {
-    return (String) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return (String) ProxyDispatch.intercept(
       this, readIdentityProviderMapperMethod, new Object[0],
       null, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_identityProviderMapper(String value) {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    ProxyDispatch.intercept(
       this, writeIdentityProviderMapperMethod,
       new Object[] { value }, null, this.$$_hibernate_interceptor);
   }
 
   public Map $$_hibernate_read_config() {
-    return (Map) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return (Map) ProxyDispatch.intercept(
       this, readConfigMethod, new Object[0], null,
       this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_config(Map map) {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    ProxyDispatch.intercept(
       this, writeConfigMethod, new Object[] { map }, null,
       this.$$_hibernate_interceptor);
   }
 
   public String $$_hibernate_read_realmId() {
-    return (String) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return (String) ProxyDispatch.intercept(
       this, readRealmIdMethod, new Object[0], null,
       this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_realmId(String value) {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    ProxyDispatch.intercept(
       this, writeRealmIdMethod, new Object[] { value }, null,
       this.$$_hibernate_interceptor);
   }
@@ -320,13 +320,13 @@ public class IdentityProviderMapperEntity$HibernateProxy
    * apart from entity methods.
    */
   public Object writeReplace() {
-    return ProxyConfiguration$InterceptorDispatcher.intercept(
+    return ProxyDispatch.intercept(
       this, writeReplaceMethod, new Object[0], null,
       this.$$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer() {
-    return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(
+    return (LazyInitializer) ProxyDispatch.intercept(
       this, getHibernateLazyInitializerMethod, new Object[0],
       null, this.$$_hibernate_interceptor);
   }
@@ -335,7 +335,7 @@ public class IdentityProviderMapperEntity$HibernateProxy
    * The only place the interceptor is assigned, and there is no null check, so a null argument
    * returns later calls to the dispatcher's defaults.
    */
-  public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+  public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
     this.$$_hibernate_interceptor = interceptor;
   }
 

@@ -37,19 +37,19 @@ public class RevokedTokenEntity$HibernateProxy extends RevokedTokenEntity implem
   private Interceptor $$_hibernate_interceptor;
 
   protected Object clone() throws CloneNotSupportedException {
-    return InterceptorDispatcher.intercept(this, CLONE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return ProxyDispatch.intercept(this, CLONE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public String toString() {
-    return (String)InterceptorDispatcher.intercept(this, TOSTRING_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, TOSTRING_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public String getId() {
-    return (String)InterceptorDispatcher.intercept(this, GETID_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, GETID_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public void setId(String id) {
-    InterceptorDispatcher.intercept(this, SETID_STRING, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, SETID_STRING, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
   }
 
   /**
@@ -57,25 +57,25 @@ public class RevokedTokenEntity$HibernateProxy extends RevokedTokenEntity implem
    * null would throw NullPointerException.
    */
   public long getExpire() {
-    return (Long)InterceptorDispatcher.intercept(this, GETEXPIRE_, new Object[0], 0L, this.$$_hibernate_interceptor);
+    return (Long)ProxyDispatch.intercept(this, GETEXPIRE_, new Object[0], 0L, this.$$_hibernate_interceptor);
   }
 
   public void setExpire(long expire) {
-    InterceptorDispatcher.intercept(this, SETEXPIRE_LONG, new Object[]{expire}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, SETEXPIRE_LONG, new Object[]{expire}, (Object)null, this.$$_hibernate_interceptor);
   }
 
   /**
    * The fallback is false, not null, so the cast to boolean cannot unbox a null.
    */
   public boolean equals(Object other) {
-    return (Boolean)InterceptorDispatcher.intercept(this, EQUALS_OBJECT, new Object[]{other}, false, this.$$_hibernate_interceptor);
+    return (Boolean)ProxyDispatch.intercept(this, EQUALS_OBJECT, new Object[]{other}, false, this.$$_hibernate_interceptor);
   }
 
   /**
    * The fallback is 0, not null, so the cast to int cannot unbox a null.
    */
   public int hashCode() {
-    return (Integer)InterceptorDispatcher.intercept(this, HASHCODE_, new Object[0], 0, this.$$_hibernate_interceptor);
+    return (Integer)ProxyDispatch.intercept(this, HASHCODE_, new Object[0], 0, this.$$_hibernate_interceptor);
   }
 
   /**
@@ -155,27 +155,27 @@ public class RevokedTokenEntity$HibernateProxy extends RevokedTokenEntity implem
    * setters.
    */
   public String $$_hibernate_read_id() {
-    return (String)InterceptorDispatcher.intercept(this, READ_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, READ_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_id(String id) {
-    InterceptorDispatcher.intercept(this, WRITE_ID, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, WRITE_ID, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
   }
 
   public long $$_hibernate_read_expire() {
-    return (Long)InterceptorDispatcher.intercept(this, READ_EXPIRE, new Object[0], 0L, this.$$_hibernate_interceptor);
+    return (Long)ProxyDispatch.intercept(this, READ_EXPIRE, new Object[0], 0L, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_expire(long expire) {
-    InterceptorDispatcher.intercept(this, WRITE_EXPIRE, new Object[]{expire}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, WRITE_EXPIRE, new Object[]{expire}, (Object)null, this.$$_hibernate_interceptor);
   }
 
   public Object writeReplace() {
-    return InterceptorDispatcher.intercept(this, WRITEREPLACE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return ProxyDispatch.intercept(this, WRITEREPLACE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer() {
-    return (LazyInitializer)InterceptorDispatcher.intercept(this, HIBERNATE_LAZY_INITIALIZER, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (LazyInitializer)ProxyDispatch.intercept(this, HIBERNATE_LAZY_INITIALIZER, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   /**

@@ -45,35 +45,35 @@ public class RoleAttributeEntity$HibernateProxy extends RoleAttributeEntity impl
   private Interceptor $$_hibernate_interceptor;
 
   protected Object clone() throws CloneNotSupportedException {
-    return InterceptorDispatcher.intercept(this, CLONE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return ProxyDispatch.intercept(this, CLONE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public String toString() {
-    return (String)InterceptorDispatcher.intercept(this, TOSTRING_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, TOSTRING_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public String getId() {
-    return (String)InterceptorDispatcher.intercept(this, GETID_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, GETID_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public void setId(String id) {
-    InterceptorDispatcher.intercept(this, SETID_STRING, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, SETID_STRING, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
   }
 
   public String getName() {
-    return (String)InterceptorDispatcher.intercept(this, GETNAME_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, GETNAME_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public void setName(String name) {
-    InterceptorDispatcher.intercept(this, SETNAME_STRING, new Object[]{name}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, SETNAME_STRING, new Object[]{name}, (Object)null, this.$$_hibernate_interceptor);
   }
 
   public String getValue() {
-    return (String)InterceptorDispatcher.intercept(this, GETVALUE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, GETVALUE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public void setValue(String value) {
-    InterceptorDispatcher.intercept(this, SETVALUE_STRING, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, SETVALUE_STRING, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
   }
 
   /**
@@ -81,11 +81,11 @@ public class RoleAttributeEntity$HibernateProxy extends RoleAttributeEntity impl
    * return a RoleEntity or null.
    */
   public RoleEntity getRole() {
-    return (RoleEntity)InterceptorDispatcher.intercept(this, GETROLE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (RoleEntity)ProxyDispatch.intercept(this, GETROLE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public void setRole(RoleEntity role) {
-    InterceptorDispatcher.intercept(this, SETROLE_ROLEENTITY, new Object[]{role}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, SETROLE_ROLEENTITY, new Object[]{role}, (Object)null, this.$$_hibernate_interceptor);
   }
 
   /**
@@ -93,14 +93,14 @@ public class RoleAttributeEntity$HibernateProxy extends RoleAttributeEntity impl
    * throw NullPointerException.
    */
   public boolean equals(Object other) {
-    return (Boolean)InterceptorDispatcher.intercept(this, EQUALS_OBJECT, new Object[]{other}, false, this.$$_hibernate_interceptor);
+    return (Boolean)ProxyDispatch.intercept(this, EQUALS_OBJECT, new Object[]{other}, false, this.$$_hibernate_interceptor);
   }
 
   /**
    * The fallback is 0 for the same reason: the Integer result is unboxed to int.
    */
   public int hashCode() {
-    return (Integer)InterceptorDispatcher.intercept(this, HASHCODE_, new Object[0], 0, this.$$_hibernate_interceptor);
+    return (Integer)ProxyDispatch.intercept(this, HASHCODE_, new Object[0], 0, this.$$_hibernate_interceptor);
   }
 
   /**
@@ -180,43 +180,43 @@ public class RoleAttributeEntity$HibernateProxy extends RoleAttributeEntity impl
    * methods above. Each read/write pair must use matching Method constants.
    */
   public String $$_hibernate_read_id() {
-    return (String)InterceptorDispatcher.intercept(this, READ_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, READ_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_id(String id) {
-    InterceptorDispatcher.intercept(this, WRITE_ID, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, WRITE_ID, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
   }
 
   public RoleEntity $$_hibernate_read_role() {
-    return (RoleEntity)InterceptorDispatcher.intercept(this, READ_ROLE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (RoleEntity)ProxyDispatch.intercept(this, READ_ROLE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_role(RoleEntity role) {
-    InterceptorDispatcher.intercept(this, WRITE_ROLE, new Object[]{role}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, WRITE_ROLE, new Object[]{role}, (Object)null, this.$$_hibernate_interceptor);
   }
 
   public String $$_hibernate_read_name() {
-    return (String)InterceptorDispatcher.intercept(this, READ_NAME, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, READ_NAME, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_name(String name) {
-    InterceptorDispatcher.intercept(this, WRITE_NAME, new Object[]{name}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, WRITE_NAME, new Object[]{name}, (Object)null, this.$$_hibernate_interceptor);
   }
 
   public String $$_hibernate_read_value() {
-    return (String)InterceptorDispatcher.intercept(this, READ_VALUE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, READ_VALUE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_value(String value) {
-    InterceptorDispatcher.intercept(this, WRITE_VALUE, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, WRITE_VALUE, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
   }
 
   public Object writeReplace() {
-    return InterceptorDispatcher.intercept(this, WRITEREPLACE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return ProxyDispatch.intercept(this, WRITEREPLACE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer() {
-    return (LazyInitializer)InterceptorDispatcher.intercept(this, HIBERNATE_LAZY_INITIALIZER, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (LazyInitializer)ProxyDispatch.intercept(this, HIBERNATE_LAZY_INITIALIZER, new Object[0], (Object)null, this.$$_hibernate_interceptor);
   }
 
   /**
