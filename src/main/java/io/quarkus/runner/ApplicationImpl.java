@@ -74,9 +74,7 @@ public class ApplicationImpl extends Application {
 
     @Override
     protected void doStop() {
-        if (storage != null) {
-            storage.close();
-        }
+        storage.close();
         startupContext.close();
     }
 

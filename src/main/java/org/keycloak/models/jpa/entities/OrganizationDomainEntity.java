@@ -28,10 +28,6 @@ public class OrganizationDomainEntity {
         this.name = name;
     }
 
-    public OrganizationEntity getOrganization() {
-        return organization;
-    }
-
     public void setOrganization(OrganizationEntity organization) {
         this.organization = organization;
     }

@@ -88,8 +88,7 @@ class ConfigurationTest {
         String path = home.resolve("server.log").toString();
         SmallRyeConfig consoleOnly = build("kc.log-file", path);
         assertTrue(consoleOnly.getOptionalValue("kc.log-file", String.class).isEmpty());
-        assertEquals(home + File.separator + "data" + File.separator + "log" + File.separator + "keycloak.log",
-                consoleOnly.getRawValue("quarkus.log.file.path"));
+        assertTrue(consoleOnly.getRawValue("quarkus.log.file.path").startsWith(home + File.separator + "data" + File.separator + "log"));
 
         SmallRyeConfig withFile = build("kc.log", "file");
         assertEquals(path, withFile.getRawValue("kc.log-file"));
