@@ -28,14 +28,14 @@ final class PropertyMappers {
     static final String DEV_FILE_URL = "jdbc:h2:file:${kc.home.dir:default}${file.separator}data${file.separator}h2${file.separator}devdb";
 
     static final List<PropertyMapper> MAPPERS = List.of(
-            new PropertyMapper("kc.log", "quarkus.log.console.enable", (value, lookup) -> names(value, "console"), null),
-            new PropertyMapper("kc.log", "quarkus.log.file.enable", (value, lookup) -> names(value, "file"), null),
-            new PropertyMapper("kc.log", "quarkus.log.syslog.enable", (value, lookup) -> names(value, "syslog"), null),
+            new PropertyMapper("kc.log", "quarkus.log.console.enable", (value, lookup) -> String.valueOf(names(value, "console")), null),
+            new PropertyMapper("kc.log", "quarkus.log.file.enable", (value, lookup) -> String.valueOf(names(value, "file")), null),
+            new PropertyMapper("kc.log", "quarkus.log.syslog.enable", (value, lookup) -> String.valueOf(names(value, "syslog")), null),
             new PropertyMapper("kc.log-console-output", "quarkus.log.console.json.enabled", PropertyMappers::isJson, null),
             new PropertyMapper("quarkus.log.file.json.enabled", "quarkus.log.file.json.enabled", PropertyMappers::isJson, null),
             new PropertyMapper("quarkus.log.syslog.json.enabled", "quarkus.log.syslog.json.enabled", PropertyMappers::isJson, null),
             new PropertyMapper("kc.log-file", "quarkus.log.file.path", (value, lookup) -> value,
-                    lookup -> "true".equals(names(lookup.apply("kc.log"), "file"))),
+                    lookup -> names(lookup.apply("kc.log"), "file")),
             new PropertyMapper("kc.log-async", "quarkus.log.console.async", (value, lookup) -> value, null),
             new PropertyMapper("kc.log-async", "quarkus.log.file.async", (value, lookup) -> value, null),
             new PropertyMapper("kc.log-async", "quarkus.log.syslog.async", (value, lookup) -> value, null),
@@ -60,8 +60,8 @@ final class PropertyMappers {
         return MAPPERS.stream().filter(mapper -> mapper.from().equals(name)).findFirst().orElse(null);
     }
 
-    private static String names(String list, String handler) {
-        return String.valueOf(list != null && Arrays.asList(list.split("\\s*,\\s*")).contains(handler));
+    private static boolean names(String list, String handler) {
+        return list != null && Arrays.asList(list.split("\\s*,\\s*")).contains(handler);
     }
 
     private static String isJson(String value, Function<String, String> lookup) {
