@@ -1,11 +1,16 @@
 package io.quarkus.runner;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 
 import org.jboss.logging.Logger;
 import org.jboss.logmanager.formatters.PatternFormatter;
 import org.jboss.logmanager.handlers.ConsoleHandler;
+import org.jboss.logmanager.handlers.FileHandler;
 import org.keycloak.connections.jpa.Storage;
 
 import io.quarkus.bootstrap.logging.InitialConfigurator;
@@ -13,6 +18,7 @@ import io.quarkus.opentelemetry.runtime.config.runtime.exporter.OtlpExporterConf
 import io.quarkus.runner.recorded.LiquibaseProcessor$configure1103454684;
 import io.quarkus.runtime.Application;
 import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.configuration.ConfigurationException;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
 import io.quarkus.runtime.configuration.RuntimeConfigBuilder;
 import io.quarkus.runtime.generated.RunTimeConfigCustomizer;
@@ -36,7 +42,7 @@ public class ApplicationImpl extends Application {
     protected void doStart(String[] args) {
         SmallRyeConfig config = createConfig();
         QuarkusConfigFactory.setConfig(config);
-        setUpConsoleLog(config);
+        setUpLog(config);
         startupContext = new StartupContext();
         startupContext.setCommandLineArguments(args);
         new LiquibaseProcessor$configure1103454684().deploy(startupContext);
@@ -57,19 +63,29 @@ public class ApplicationImpl extends Application {
     }
 
     /**
-     * Hands the log records held since the JVM started on to the console when it is enabled, at
-     * the configured level and format.
+     * Hands the log records held since the JVM started on to the console and the log file where
+     * they are enabled, at the configured level and formats.
      */
-    private static void setUpConsoleLog(SmallRyeConfig config) {
+    private static void setUpLog(SmallRyeConfig config) {
         Level level = config.getValue("quarkus.log.level", Level.class);
         java.util.logging.Logger.getLogger("").setLevel(level);
-        Handler[] handlers = new Handler[0];
+        List<Handler> handlers = new ArrayList<>();
         if (config.getValue("quarkus.log.console.enable", Boolean.class)) {
             ConsoleHandler console = new ConsoleHandler(new PatternFormatter(config.getValue("quarkus.log.console.format", String.class)));
             console.setLevel(level);
-            handlers = new Handler[] { console };
+            handlers.add(console);
         }
-        InitialConfigurator.DELAYED_HANDLER.setHandlers(handlers);
+        if (config.getValue("quarkus.log.file.enable", Boolean.class)) {
+            try {
+                FileHandler file = new FileHandler(new PatternFormatter(config.getValue("quarkus.log.file.format", String.class)),
+                        config.getValue("quarkus.log.file.path", File.class), true);
+                file.setLevel(level);
+                handlers.add(file);
+            } catch (FileNotFoundException e) {
+                throw new ConfigurationException("Could not open the log file: " + e.getMessage());
+            }
+        }
+        InitialConfigurator.DELAYED_HANDLER.setHandlers(handlers.toArray(Handler[]::new));
     }
 
     @Override

@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.hibernate.SessionFactory;
 import org.junit.jupiter.api.AfterEach;
@@ -51,12 +53,25 @@ class ApplicationImplTest {
 
     @Test
     void settingThatDoesNotConvertEndsTheStartWithAnErrorAndExitCode() throws Exception {
-        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "-Dkc.home.dir=" + home, "-Dquarkus.profile=dev", "-Dquarkus.http.port=abc",
-                "-cp", System.getProperty("java.class.path"), GeneratedMain.class.getName())
-                .redirectErrorStream(true).start();
+        Process process = start("-Dquarkus.profile=dev", "-Dquarkus.http.port=abc");
         String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertEquals(1, process.waitFor(), output);
         assertTrue(output.contains("quarkus.http.port"), output);
+    }
+
+    @Test
+    void failedStartIsLoggedToTheLogFile() throws Exception {
+        Process process = start("-Dkc.log=file");
+        process.getInputStream().readAllBytes();
+        assertEquals(1, process.waitFor());
+        assertTrue(Files.readString(home.resolve("data/log/keycloak.log")).contains("No database URL"));
+    }
+
+    private Process start(String... properties) throws Exception {
+        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-Dkc.home.dir=" + home));
+        command.addAll(List.of(properties));
+        command.addAll(List.of("-cp", System.getProperty("java.class.path"), GeneratedMain.class.getName()));
+        return new ProcessBuilder(command).redirectErrorStream(true).start();
     }
 }

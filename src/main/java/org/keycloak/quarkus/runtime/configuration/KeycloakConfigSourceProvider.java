@@ -1,7 +1,7 @@
 package org.keycloak.quarkus.runtime.configuration;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -36,7 +36,7 @@ public class KeycloakConfigSourceProvider implements ConfigSourceProvider {
             return List.of();
         }
         Properties properties = new Properties();
-        try (InputStream in = Files.newInputStream(file)) {
+        try (Reader in = Files.newBufferedReader(file)) {
             properties.load(in);
         } catch (IOException e) {
             throw new UncheckedIOException("Could not read " + file, e);

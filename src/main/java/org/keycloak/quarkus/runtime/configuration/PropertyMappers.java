@@ -65,6 +65,6 @@ final class PropertyMappers {
     }
 
     private static String isJson(String value, Function<String, String> lookup) {
-        return String.valueOf("json".equals(value));
+        return "json".equals(value) ? "true" : "default".equals(value) ? "false" : value;
     }
 }

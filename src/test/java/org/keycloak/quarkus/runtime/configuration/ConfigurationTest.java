@@ -48,7 +48,7 @@ class ConfigurationTest {
     @Test
     void buildsTheRunTimeConfigFromDefaultsConfFileAndSystemProperties() throws Exception {
         Files.createDirectories(home.resolve("conf"));
-        Files.writeString(home.resolve("conf/server.conf"), "log-async=true\n");
+        Files.writeString(home.resolve("conf/server.conf"), "log-async=true\nbootstrap-admin-username=José\n");
 
         SmallRyeConfig prod = build();
         assertTrue(bool(prod, "quarkus.log.console.enable"));
@@ -59,6 +59,7 @@ class ConfigurationTest {
         assertFalse(bool(prod, "quarkus.log.syslog.json.enabled"));
         assertEquals("disabled", prod.getRawValue("quarkus.http.insecure-requests"));
         assertTrue(bool(prod, "quarkus.log.console.async"));
+        assertEquals("José", prod.getRawValue("kc.bootstrap-admin-username"));
         assertEquals(Duration.ofMinutes(5), prod.getValue("quarkus.transaction-manager.default-transaction-timeout", Duration.class));
 
         SmallRyeConfig dev = build("quarkus.profile", "dev", "kc.log-async", "false");
@@ -69,13 +70,13 @@ class ConfigurationTest {
     @Test
     void transformsEachMappedValue() {
         SmallRyeConfig config = build("kc.log", "console,file", "kc.log-console-output", "json",
-                "quarkus.log.file.json.enabled", "json", "kc.http-enabled", "true");
+                "quarkus.log.file.json.enabled", "json", "quarkus.log.syslog.json.enabled", "true", "kc.http-enabled", "true");
         assertTrue(bool(config, "quarkus.log.console.enable"));
         assertTrue(bool(config, "quarkus.log.file.enable"));
         assertFalse(bool(config, "quarkus.log.syslog.enable"));
         assertTrue(bool(config, "quarkus.log.console.json.enabled"));
         assertTrue(bool(config, "quarkus.log.file.json.enabled"));
-        assertFalse(bool(config, "quarkus.log.syslog.json.enabled"));
+        assertTrue(bool(config, "quarkus.log.syslog.json.enabled"));
         assertEquals("enabled", config.getRawValue("quarkus.http.insecure-requests"));
         assertTrue(bool(config, "quarkus.log.syslog.use-counting-framing"));
 
