@@ -72,8 +72,8 @@ public class AuthenticatorConfigEntity$HibernateProxy extends AuthenticatorConfi
         return (RealmEntity)ProxyDispatch.intercept(this, getRealmMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
-    public void setRealm(RealmEntity Id) {
-        ProxyDispatch.intercept(this, setRealmMethod, new Object[]{Id}, null, this.$$_hibernate_interceptor);
+    public void setRealm(RealmEntity realm) {
+        ProxyDispatch.intercept(this, setRealmMethod, new Object[]{realm}, null, this.$$_hibernate_interceptor);
     }
 
     public Map<String, String> getConfig() {
