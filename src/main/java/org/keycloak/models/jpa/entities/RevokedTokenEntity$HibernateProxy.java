@@ -36,19 +36,19 @@ public class RevokedTokenEntity$HibernateProxy extends RevokedTokenEntity implem
   private Interceptor $$_hibernate_interceptor;
 
   protected Object clone() throws CloneNotSupportedException {
-    return ProxyDispatch.intercept(this, CLONE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return ProxyDispatch.intercept(this, CLONE_, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public String toString() {
-    return (String)ProxyDispatch.intercept(this, TOSTRING_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, TOSTRING_, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public String getId() {
-    return (String)ProxyDispatch.intercept(this, GETID_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, GETID_, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void setId(String id) {
-    ProxyDispatch.intercept(this, SETID_STRING, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, SETID_STRING, new Object[]{id}, null, this.$$_hibernate_interceptor);
   }
 
   /**
@@ -60,7 +60,7 @@ public class RevokedTokenEntity$HibernateProxy extends RevokedTokenEntity implem
   }
 
   public void setExpire(long expire) {
-    ProxyDispatch.intercept(this, SETEXPIRE_LONG, new Object[]{expire}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, SETEXPIRE_LONG, new Object[]{expire}, null, this.$$_hibernate_interceptor);
   }
 
   /**
@@ -154,11 +154,11 @@ public class RevokedTokenEntity$HibernateProxy extends RevokedTokenEntity implem
    * setters.
    */
   public String $$_hibernate_read_id() {
-    return (String)ProxyDispatch.intercept(this, READ_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, READ_ID, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_id(String id) {
-    ProxyDispatch.intercept(this, WRITE_ID, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, WRITE_ID, new Object[]{id}, null, this.$$_hibernate_interceptor);
   }
 
   public long $$_hibernate_read_expire() {
@@ -166,15 +166,15 @@ public class RevokedTokenEntity$HibernateProxy extends RevokedTokenEntity implem
   }
 
   public void $$_hibernate_write_expire(long expire) {
-    ProxyDispatch.intercept(this, WRITE_EXPIRE, new Object[]{expire}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, WRITE_EXPIRE, new Object[]{expire}, null, this.$$_hibernate_interceptor);
   }
 
   public Object writeReplace() {
-    return ProxyDispatch.intercept(this, WRITEREPLACE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return ProxyDispatch.intercept(this, WRITEREPLACE_, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer() {
-    return (LazyInitializer)ProxyDispatch.intercept(this, HIBERNATE_LAZY_INITIALIZER, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (LazyInitializer)ProxyDispatch.intercept(this, HIBERNATE_LAZY_INITIALIZER, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   /**

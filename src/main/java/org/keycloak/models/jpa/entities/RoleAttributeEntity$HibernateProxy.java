@@ -44,35 +44,35 @@ public class RoleAttributeEntity$HibernateProxy extends RoleAttributeEntity impl
   private Interceptor $$_hibernate_interceptor;
 
   protected Object clone() throws CloneNotSupportedException {
-    return ProxyDispatch.intercept(this, CLONE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return ProxyDispatch.intercept(this, CLONE_, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public String toString() {
-    return (String)ProxyDispatch.intercept(this, TOSTRING_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, TOSTRING_, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public String getId() {
-    return (String)ProxyDispatch.intercept(this, GETID_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, GETID_, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void setId(String id) {
-    ProxyDispatch.intercept(this, SETID_STRING, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, SETID_STRING, new Object[]{id}, null, this.$$_hibernate_interceptor);
   }
 
   public String getName() {
-    return (String)ProxyDispatch.intercept(this, GETNAME_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, GETNAME_, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void setName(String name) {
-    ProxyDispatch.intercept(this, SETNAME_STRING, new Object[]{name}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, SETNAME_STRING, new Object[]{name}, null, this.$$_hibernate_interceptor);
   }
 
   public String getValue() {
-    return (String)ProxyDispatch.intercept(this, GETVALUE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, GETVALUE_, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void setValue(String value) {
-    ProxyDispatch.intercept(this, SETVALUE_STRING, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, SETVALUE_STRING, new Object[]{value}, null, this.$$_hibernate_interceptor);
   }
 
   /**
@@ -80,11 +80,11 @@ public class RoleAttributeEntity$HibernateProxy extends RoleAttributeEntity impl
    * return a RoleEntity or null.
    */
   public RoleEntity getRole() {
-    return (RoleEntity)ProxyDispatch.intercept(this, GETROLE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (RoleEntity)ProxyDispatch.intercept(this, GETROLE_, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void setRole(RoleEntity role) {
-    ProxyDispatch.intercept(this, SETROLE_ROLEENTITY, new Object[]{role}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, SETROLE_ROLEENTITY, new Object[]{role}, null, this.$$_hibernate_interceptor);
   }
 
   /**
@@ -179,43 +179,43 @@ public class RoleAttributeEntity$HibernateProxy extends RoleAttributeEntity impl
    * methods above. Each read/write pair must use matching Method constants.
    */
   public String $$_hibernate_read_id() {
-    return (String)ProxyDispatch.intercept(this, READ_ID, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, READ_ID, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_id(String id) {
-    ProxyDispatch.intercept(this, WRITE_ID, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, WRITE_ID, new Object[]{id}, null, this.$$_hibernate_interceptor);
   }
 
   public RoleEntity $$_hibernate_read_role() {
-    return (RoleEntity)ProxyDispatch.intercept(this, READ_ROLE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (RoleEntity)ProxyDispatch.intercept(this, READ_ROLE, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_role(RoleEntity role) {
-    ProxyDispatch.intercept(this, WRITE_ROLE, new Object[]{role}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, WRITE_ROLE, new Object[]{role}, null, this.$$_hibernate_interceptor);
   }
 
   public String $$_hibernate_read_name() {
-    return (String)ProxyDispatch.intercept(this, READ_NAME, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, READ_NAME, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_name(String name) {
-    ProxyDispatch.intercept(this, WRITE_NAME, new Object[]{name}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, WRITE_NAME, new Object[]{name}, null, this.$$_hibernate_interceptor);
   }
 
   public String $$_hibernate_read_value() {
-    return (String)ProxyDispatch.intercept(this, READ_VALUE, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (String)ProxyDispatch.intercept(this, READ_VALUE, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_write_value(String value) {
-    ProxyDispatch.intercept(this, WRITE_VALUE, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+    ProxyDispatch.intercept(this, WRITE_VALUE, new Object[]{value}, null, this.$$_hibernate_interceptor);
   }
 
   public Object writeReplace() {
-    return ProxyDispatch.intercept(this, WRITEREPLACE_, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return ProxyDispatch.intercept(this, WRITEREPLACE_, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer() {
-    return (LazyInitializer)ProxyDispatch.intercept(this, HIBERNATE_LAZY_INITIALIZER, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+    return (LazyInitializer)ProxyDispatch.intercept(this, HIBERNATE_LAZY_INITIALIZER, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   /**
