@@ -98,7 +98,7 @@ public class ClientAttributeEntity$HibernateProxy
     {
         // Cloning is dispatched instead of calling super.clone. The proxy's own fields are
         // therefore never copied here.
-        return ProxyDispatch.intercept(this, cloneMethod, new Object[0x0], null, $$_hibernate_interceptor);
+        return ProxyDispatch.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     /**
@@ -110,14 +110,14 @@ public class ClientAttributeEntity$HibernateProxy
      */
     @Override
     public String toString() {
-        return ((String) ProxyDispatch.intercept(this, toStringMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((String) ProxyDispatch.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     /**
      * Accessors pass no default value, so a null result from the dispatcher is returned as is.
      */
     public ClientEntity getClient() {
-        return ((ClientEntity ) ProxyDispatch.intercept(this, getClientMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((ClientEntity) ProxyDispatch.intercept(this, getClientMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void setClient(ClientEntity client) {
@@ -125,7 +125,7 @@ public class ClientAttributeEntity$HibernateProxy
     }
 
     public String getName() {
-        return ((String) ProxyDispatch.intercept(this, getNameMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((String) ProxyDispatch.intercept(this, getNameMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void setName(String name) {
@@ -133,7 +133,7 @@ public class ClientAttributeEntity$HibernateProxy
     }
 
     public String getValue() {
-        return ((String) ProxyDispatch.intercept(this, getValueMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((String) ProxyDispatch.intercept(this, getValueMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void setValue(String value) {
@@ -166,7 +166,7 @@ public class ClientAttributeEntity$HibernateProxy
     public int hashCode() {
         // The default is 0 rather than null for the same reason: the Integer result is unboxed to
         // int.
-        return ((Integer) ProxyDispatch.intercept(this, hashCodeMethod, new Object[0x0], 0, $$_hibernate_interceptor));
+        return ((Integer) ProxyDispatch.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor));
     }
 
     /** {@inheritDoc} */
@@ -281,7 +281,7 @@ public class ClientAttributeEntity$HibernateProxy
      * setters. Field access by name cannot bypass the interceptor.
      */
     public ClientEntity $$_hibernate_read_client() {
-        return ((ClientEntity) ProxyDispatch.intercept(this, readClientMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((ClientEntity) ProxyDispatch.intercept(this, readClientMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_client(ClientEntity client) {
@@ -289,7 +289,7 @@ public class ClientAttributeEntity$HibernateProxy
     }
 
     public String $$_hibernate_read_name() {
-        return ((String) ProxyDispatch.intercept(this, readNameMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((String) ProxyDispatch.intercept(this, readNameMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_name(String name) {
@@ -297,7 +297,7 @@ public class ClientAttributeEntity$HibernateProxy
     }
 
     public String $$_hibernate_read_value() {
-        return ((String) ProxyDispatch.intercept(this, readValueMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((String) ProxyDispatch.intercept(this, readValueMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     public void $$_hibernate_write_value(String value) {
@@ -314,11 +314,11 @@ public class ClientAttributeEntity$HibernateProxy
     public Object writeReplace() {
         // Java serialization calls writeReplace and writes its result in place of this object.
         // Routing it through the interceptor lets the interceptor choose what is written.
-        return ProxyDispatch.intercept(this, writeReplaceMethod, new Object[0x0], null, $$_hibernate_interceptor);
+        return ProxyDispatch.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return ((LazyInitializer) ProxyDispatch.intercept(this, getHibernateLazyInitializerMethod, new Object[0x0], null, $$_hibernate_interceptor));
+        return ((LazyInitializer) ProxyDispatch.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor));
     }
 
     /**
