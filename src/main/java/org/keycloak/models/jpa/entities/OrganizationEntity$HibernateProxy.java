@@ -404,60 +404,60 @@ public class OrganizationEntity$HibernateProxy
         try {
             // clone is protected on Object, and getMethod finds only public members, so this one
             // lookup must use getDeclaredMethod on Object itself.
-            cloneMethod = Object.class.getDeclaredMethod("clone", new Class[0]);
+            cloneMethod = Object.class.getDeclaredMethod("clone");
             // Resolved on Object, so this handle always names Object.toString, whatever
             // OrganizationEntity declares.
-            toStringMethod = Object.class.getMethod("toString", new Class[0]);
-            getIdMethod = OrganizationEntity.class.getMethod("getId", new Class[0]);
+            toStringMethod = Object.class.getMethod("toString");
+            getIdMethod = OrganizationEntity.class.getMethod("getId");
             setIdMethod = OrganizationEntity.class.getMethod("setId", String.class);
             setNameMethod = OrganizationEntity.class.getMethod("setName", String.class);
-            getAliasMethod = OrganizationEntity.class.getMethod("getAlias", new Class[0]);
+            getAliasMethod = OrganizationEntity.class.getMethod("getAlias");
             setAliasMethod = OrganizationEntity.class.getMethod("setAlias", String.class);
-            isEnabledMethod = OrganizationEntity.class.getMethod("isEnabled", new Class[0]);
+            isEnabledMethod = OrganizationEntity.class.getMethod("isEnabled");
             // Boolean.TYPE matches the primitive boolean parameter. Boolean.class would not match,
             // so the lookup would throw NoSuchMethodException and abort class initialization.
             setEnabledMethod = OrganizationEntity.class.getMethod("setEnabled", Boolean.TYPE);
-            getDescriptionMethod = OrganizationEntity.class.getMethod("getDescription", new Class[0]);
+            getDescriptionMethod = OrganizationEntity.class.getMethod("getDescription");
             setDescriptionMethod = OrganizationEntity.class.getMethod("setDescription", String.class);
-            getRedirectUrlMethod = OrganizationEntity.class.getMethod("getRedirectUrl", new Class[0]);
+            getRedirectUrlMethod = OrganizationEntity.class.getMethod("getRedirectUrl");
             setRedirectUrlMethod = OrganizationEntity.class.getMethod("setRedirectUrl", String.class);
-            getRealmIdMethod = OrganizationEntity.class.getMethod("getRealmId", new Class[0]);
+            getRealmIdMethod = OrganizationEntity.class.getMethod("getRealmId");
             setRealmIdMethod = OrganizationEntity.class.getMethod("setRealmId", String.class);
-            getGroupIdMethod = OrganizationEntity.class.getMethod("getGroupId", new Class[0]);
+            getGroupIdMethod = OrganizationEntity.class.getMethod("getGroupId");
             setGroupIdMethod = OrganizationEntity.class.getMethod("setGroupId", String.class);
-            getNameMethod = OrganizationEntity.class.getMethod("getName", new Class[0]);
-            getDomainsMethod = OrganizationEntity.class.getMethod("getDomains", new Class[0]);
+            getNameMethod = OrganizationEntity.class.getMethod("getName");
+            getDomainsMethod = OrganizationEntity.class.getMethod("getDomains");
             addDomainMethod = OrganizationEntity.class.getMethod("addDomain", OrganizationDomainEntity.class);
             removeDomainMethod = OrganizationEntity.class.getMethod("removeDomain", OrganizationDomainEntity.class);
             // getMethod on OrganizationEntity returns its own public equals if it declares one,
             // otherwise the one inherited from Object. The same holds for hashCode.
             equalsMethod = OrganizationEntity.class.getMethod("equals", Object.class);
-            hashCodeMethod = OrganizationEntity.class.getMethod("hashCode", new Class[0]);
+            hashCodeMethod = OrganizationEntity.class.getMethod("hashCode");
             // These two are not looked up on OrganizationEntity, so they are resolved from the
             // HibernateProxy interface.
-            getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer", new Class[0]);
-            writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace", new Class[0]);
+            getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer");
+            writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
             hibernateWriteIdMethod = OrganizationEntity.class.getMethod("$$_hibernate_write_id", String.class);
-            hibernateReadIdMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_id", new Class[0]);
+            hibernateReadIdMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_id");
             hibernateWriteNameMethod = OrganizationEntity.class.getMethod("$$_hibernate_write_name", String.class);
-            hibernateReadNameMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_name", new Class[0]);
+            hibernateReadNameMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_name");
             hibernateWriteAliasMethod = OrganizationEntity.class.getMethod("$$_hibernate_write_alias", String.class);
-            hibernateReadAliasMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_alias", new Class[0]);
+            hibernateReadAliasMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_alias");
             // Same primitive-boolean rule as for setEnabledMethod.
             hibernateWriteEnabledMethod = OrganizationEntity.class.getMethod("$$_hibernate_write_enabled", Boolean.TYPE);
-            hibernateReadEnabledMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_enabled", new Class[0]);
+            hibernateReadEnabledMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_enabled");
             hibernateWriteDescriptionMethod = OrganizationEntity.class.getMethod("$$_hibernate_write_description", String.class);
-            hibernateReadDescriptionMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_description", new Class[0]);
+            hibernateReadDescriptionMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_description");
             hibernateWriteRedirectUrlMethod = OrganizationEntity.class.getMethod("$$_hibernate_write_redirectUrl", String.class);
-            hibernateReadRedirectUrlMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_redirectUrl", new Class[0]);
+            hibernateReadRedirectUrlMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_redirectUrl");
             hibernateWriteRealmIdMethod = OrganizationEntity.class.getMethod("$$_hibernate_write_realmId", String.class);
-            hibernateReadRealmIdMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_realmId", new Class[0]);
+            hibernateReadRealmIdMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_realmId");
             hibernateWriteGroupIdMethod = OrganizationEntity.class.getMethod("$$_hibernate_write_groupId", String.class);
-            hibernateReadGroupIdMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_groupId", new Class[0]);
+            hibernateReadGroupIdMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_groupId");
             // Set.class matches the erased parameter type, because a type argument cannot take
             // part in the lookup.
             hibernateWriteDomainsMethod = OrganizationEntity.class.getMethod("$$_hibernate_write_domains", Set.class);
-            hibernateReadDomainsMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_domains", new Class[0]);
+            hibernateReadDomainsMethod = OrganizationEntity.class.getMethod("$$_hibernate_read_domains");
         } catch (Throwable throwable) {
             // The throw keyword makes this branch end abruptly, which the compiler needs before it
             // treats every static final handle above as definitely assigned. A Throwable that is
